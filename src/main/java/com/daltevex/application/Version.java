@@ -1,0 +1,18 @@
+package com.daltevex.application;
+
+/**
+ * Comparable across versions: release candidates order before releases.
+ */
+public interface Version extends Comparable {
+    public Integer getMajor();
+
+    public Integer getMinor();
+
+    public Integer getMicro();
+
+    public Integer getBuild();
+
+    public String format();
+
+    public String getBuildString();
+}

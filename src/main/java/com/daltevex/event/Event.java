@@ -1,0 +1,7 @@
+package com.daltevex.event;
+
+/**
+ * Marker type for anything passed to Listener.handle.
+ */
+public interface Event {
+}

@@ -1,0 +1,9 @@
+package com.daltevex.hierarchy;
+
+/**
+ * Tree as hierarchy
+ *
+ */
+public interface TreeHierarchy extends Hierarchy {
+
+}

@@ -1,0 +1,53 @@
+package com.daltevex.interval;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class AbstractInterval implements MutableInterval {
+
+    private final List listeners = new CopyOnWriteArrayList();
+
+    protected AbstractInterval() {
+    }
+
+    public void addListener(final IntervalListener listener) {
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+    }
+
+    public void addWeakListener(final IntervalListener listener) {
+        synchronized (listeners) {
+            final IntervalListener i = new WeakIntervalListener(this, listener);
+            listeners.add(i);
+        }
+    }
+
+    public void removeListener(final IntervalListener l) {
+        synchronized (listeners) {
+            if (l instanceof WeakIntervalListener) {
+                final boolean removed = listeners.remove(l);
+                assert removed : l;
+            } else {
+                IntervalListener toRemove = null;
+                for (final Iterator iterator = listeners.iterator(); iterator.hasNext();) {
+                    final IntervalListener i = ((IntervalListener) iterator.next());
+                    final IntervalListener j = i instanceof WeakIntervalListener ? ((WeakIntervalListener) i).getListener() : i;
+                    if (l.equals(j))
+                        toRemove = i;
+                }
+                if (toRemove != null) {
+                    final boolean removed = listeners.remove(toRemove);
+                    assert removed : l;
+                }
+            }
+        }
+    }
+
+    protected void fireIntervalChanged(final IntervalEvent event) {
+        for (final Iterator i = listeners.iterator(); i.hasNext();)
+            ((IntervalListener) i.next()).intervalChanged(event);
+    }
+
+}

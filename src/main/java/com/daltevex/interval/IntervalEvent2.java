@@ -1,0 +1,8 @@
+package com.daltevex.interval;
+
+/**
+ * Event fired when the bounds of a bounded interval change.
+ */
+public class IntervalEvent2  {
+
+}

@@ -1,0 +1,7 @@
+package com.daltevex.interval;
+
+public interface IntervalEventListener {
+
+    void eventOccurred(IntervalEvent2 event);
+
+}

@@ -1,0 +1,7 @@
+package com.daltevex.order;
+
+/**
+ * ReadableOrder iterates immutably over items.
+ */
+public interface ReadableOrder extends OrderedItems {
+}

@@ -1,0 +1,7 @@
+package com.daltevex.plugin;
+
+/**
+ * Marker interface.
+ */
+public interface Extension {
+}

@@ -1,0 +1,8 @@
+package com.daltevex.transform;
+
+/**
+ * TransformEvent is sent to TransformListeners when world-to-screen transform changes.
+ */
+public class TransformEvent {
+
+}
