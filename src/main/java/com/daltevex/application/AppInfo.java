@@ -25,10 +25,10 @@ public interface AppInfo {
     /**
      * Sets the licence.
      */
-    public void setLicense(com.daltevex.license.a license);
+    public void setLicense(com.daltevex.license.License license);
 
     /**
      * The current licence.
      */
-    public com.daltevex.license.a getLicense();
+    public com.daltevex.license.License getLicense();
 }

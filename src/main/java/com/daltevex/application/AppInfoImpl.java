@@ -18,7 +18,7 @@ public class AppInfoImpl implements AppInfo, Serializable {
     private final String versionString;
     private Version version;
 
-    private com.daltevex.license.a license;
+    private com.daltevex.license.License license;
 
     /**
      * With a Class given, no loading is done and the class name stays null.
@@ -89,11 +89,11 @@ public class AppInfoImpl implements AppInfo, Serializable {
         return name;
     }
 
-    public com.daltevex.license.a getLicense() {
+    public com.daltevex.license.License getLicense() {
         return license;
     }
 
-    public void setLicense(com.daltevex.license.a license) {
+    public void setLicense(com.daltevex.license.License license) {
         this.license = license;
     }
 

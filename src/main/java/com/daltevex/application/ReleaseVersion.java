@@ -184,6 +184,13 @@ public class ReleaseVersion implements Version, Serializable {
         }
     }
 
+    /**
+     * A licence is bound to the major number only.
+     */
+    public String toLicenseString() {
+        return majorFormat.format(major);
+    }
+
     @Override
     public String toString() {
         if (build > 0) {

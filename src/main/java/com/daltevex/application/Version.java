@@ -15,4 +15,9 @@ public interface Version extends Comparable {
     public String format();
 
     public String getBuildString();
+
+    /**
+     * The part of the version that a licence is bound to.
+     */
+    public String toLicenseString();
 }

@@ -33,6 +33,6 @@ class ComboContentsListener implements ListDataListener {
   public void contentsChanged(final ListDataEvent e) {
     // Any contents change, not only a selection change, writes the current selected item to the
     // source.
-    model.setSelection(combo.getSelectedItem());
+    model.select(combo.getSelectedItem());
   }
 }

@@ -23,10 +23,10 @@ public class SelectionComboModel extends DefaultComboBoxModel {
   private void bindModel(final SelectionSource selectionSource) {
     // Holds the combo model so that selection changes in the source become the combo's selected
     // item.
-    selectionSource.addSelectionListener(new SelectionForwarder(this));
+    selectionSource.addSingleSelectionListener(new SelectionForwarder(this));
     // Setting the selected item before the contents listener is added keeps the initial sync from
     // being pushed back into the source.
-    setSelectedItem(selectionSource.getSelection());
+    setSelectedItem(selectionSource.getSelectedValue());
     addListDataListener(new ComboContentsListener(this, selectionSource));
   }
 }

@@ -1,7 +1,7 @@
 package com.daltevex.combo;
 
 import com.daltevex.selection.SelectionListener;
-import com.daltevex.selection.event.SelectionEvent;
+import com.daltevex.selection.impl.SelectionEvent;
 
 /**
  * SelectionForwarder links a combo box model to a selection source:
@@ -17,6 +17,6 @@ class SelectionForwarder implements SelectionListener {
 
   public void selectionChanged(final SelectionEvent e) {
     // A value not in the list still becomes the selected item, as DefaultComboBoxModel allows.
-    combo.setSelectedItem(e.getSelection());
+    combo.setSelectedItem(e.getNewValue());
   }
 }

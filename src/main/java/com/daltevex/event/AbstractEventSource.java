@@ -23,6 +23,12 @@ public abstract class AbstractEventSource implements EventSource {
         }
     }
 
+    public void addWeakListener(Listener listener) {
+        synchronized(listeners) {
+            listeners.add(new WeakListener(this, listener));
+        }
+    }
+
     /**
      * A WeakListener is removed by identity; any other listener is matched against the target it
      * wraps, so removing the original listener also drops its weak wrapper.

@@ -11,13 +11,17 @@ class WeakListener implements Listener {
 
     AbstractEventSource source;
 
+    WeakListener(AbstractEventSource source, Listener listener) {
+        this.source = source;
+        this.listenerRef = new WeakReference<Listener>(listener);
+    }
+
     public void handle(Event event) {
         final Listener listener = getListener();
 
         if (listener != null) {
             listener.handle(event);
         } else {
-            // Needs source set beforehand, or this throws NullPointerException.
             source.removeListener(this);
         }
     }

@@ -161,9 +161,9 @@ public class DefaultTreeHierarchy extends AbstractHierarchy implements TreeHiera
     } else {
       list2 = (List) childrenByParent.get(newParent);
     }
-    // Clamps to the last existing slot, so a new index equal to the size inserts before the last
-    // child rather than appending; an empty parent always gets index 0.
-    int clampedIndex = Math.max(0, Math.min(newIndex, list2.size() - 1));
+    // Clamps to 0 to the size, so a new index equal to the size appends; an empty parent always
+    // gets index 0.
+    int clampedIndex = Math.max(0, Math.min(newIndex, list2.size()));
     list2.add(clampedIndex, child);
     parentByChild.put(child, newParent);
     fireInserted(child, newParent, clampedIndex, false);

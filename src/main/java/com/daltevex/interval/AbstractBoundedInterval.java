@@ -11,6 +11,10 @@ public abstract class AbstractBoundedInterval extends AbstractInterval implement
     protected AbstractBoundedInterval() {
     }
 
+    public void addEventListener(final IntervalEventListener listener) {
+        eventListeners.add(listener);
+    }
+
     protected void fireEvent(final IntervalEvent2 event) {
         for (final Iterator iterator = eventListeners.iterator(); iterator.hasNext();) {
             final IntervalEventListener i = (IntervalEventListener) iterator.next();

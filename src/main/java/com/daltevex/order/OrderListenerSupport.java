@@ -15,6 +15,15 @@ public abstract class OrderListenerSupport implements OrderedItems {
   private final List listeners = new CopyOnWriteArrayList();
 
   /**
+   * Adds a listener that is told of order and visibility changes.
+   */
+  public void addListener(final OrderListener l) {
+    synchronized (listeners) {
+      listeners.add(l);
+    }
+  }
+
+  /**
    * The event is passed through as is; a reorder from moveDown passes null.
    */
   protected void fireOrderChanged(final OrderEvent e) {

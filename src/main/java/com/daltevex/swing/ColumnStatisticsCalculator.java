@@ -53,6 +53,8 @@ public class ColumnStatisticsCalculator {
                         if (max == null || numberDoubleValue > max.doubleValue()) {
                             max = numberValue;
                         }
+                        sum += numberValue.doubleValue();
+                        count++;
                     } else {
                         if (min == null || numberDoubleValue < min.doubleValue()) {
                             min = numberValue;

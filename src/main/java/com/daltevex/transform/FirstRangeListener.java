@@ -17,8 +17,8 @@ class FirstRangeListener implements IntervalListener {
     if (e.getOldValue() != e.getNewValue()) {
       // The second range is sized to the same fraction of its max length. For example, with a
       // factor of 0.5 and max length 100, the second range gets a length of 50.
-      final double factor = coupling.firstRange.getLength() / coupling.firstRange.getMaxLength();
-      final double shrinkAmount = coupling.secondRange.getLength() - coupling.secondRange.getMaxLength() * factor;
+      final double factor = coupling.firstRange.getExtent() / coupling.firstRange.getMaximumExtent();
+      final double shrinkAmount = coupling.secondRange.getExtent() - coupling.secondRange.getMaximumExtent() * factor;
       coupling.adjustRange(coupling.secondRange, shrinkAmount);
     }
     coupling.updating = false;

@@ -34,15 +34,15 @@ public class RangeCoupling {
 
     // Half the shrink comes off each end, keeping the center. For example, min 10, length 20 and
     // shrink 4 give min 12 and length 16.
-    double newMin = r.getMin() + shrinkAmount / 2.0;
-    double newLength = r.getLength() - shrinkAmount;
-    if (newMin < r.getAbsoluteMin()) newMin = r.getAbsoluteMin();
-    if (newLength > r.getMaxLength()) newLength = r.getMaxLength();
+    double newMin = r.getStart() + shrinkAmount / 2.0;
+    double newLength = r.getExtent() - shrinkAmount;
+    if (newMin < r.getMinimum()) newMin = r.getMinimum();
+    if (newLength > r.getMaximumExtent()) newLength = r.getMaximumExtent();
     // Clamps to absoluteMin first, then to absoluteMax; if the length fills the whole span, the
     // max bound wins.
-    if (newMin + newLength > r.getAbsoluteMax())
-      newMin = r.getAbsoluteMax() - newLength;
+    if (newMin + newLength > r.getMaximum())
+      newMin = r.getMaximum() - newLength;
 
-    r.setRange(newMin, newLength);
+    r.setStartAndExtent(newMin, newLength);
   }
 }

@@ -15,8 +15,8 @@ class SecondRangeListener implements IntervalListener {
     coupling.updating = true;
     if (e.getOldValue() != e.getNewValue()) {
       // Mirror of FirstRangeListener: the first range takes the second's length fraction.
-      final double factor = coupling.secondRange.getLength() / coupling.secondRange.getMaxLength();
-      final double shrinkAmount = coupling.firstRange.getLength() - coupling.firstRange.getMaxLength() * factor;
+      final double factor = coupling.secondRange.getExtent() / coupling.secondRange.getMaximumExtent();
+      final double shrinkAmount = coupling.firstRange.getExtent() - coupling.firstRange.getMaximumExtent() * factor;
       coupling.adjustRange(coupling.firstRange, shrinkAmount);
     }
     coupling.updating = false;

@@ -66,19 +66,19 @@ public class SimpleOneDScreenTransform extends TransformSupport
 	{
 		// Mirrors the visible window inside the absolute bounds. For example, with absolute 0 to
 		// 100, min 10 and length 20, this gives 70.
-		if (invertWorldCoordinates) return world.getAbsoluteMin() + (world.getAbsoluteMax() - (world.getMin() + world.getLength()));
-		else return world.getMin();
+		if (invertWorldCoordinates) return world.getMinimum() + (world.getMaximum() - (world.getStart() + world.getExtent()));
+		else return world.getStart();
 	}
 
 	public double getWorldMax()
 	{
-		if (invertWorldCoordinates) return world.getAbsoluteMin() + (world.getAbsoluteMax() - world.getMin());
-		else return world.getMin() + world.getLength();
+		if (invertWorldCoordinates) return world.getMinimum() + (world.getMaximum() - world.getStart());
+		else return world.getStart() + world.getExtent();
 	}
 
 	public double getWorldRange()
 	{
-		return world.getLength();
+		return world.getExtent();
 	}
 
 	public boolean isInverted()

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class AbstractSingleSelection extends AbstractSelection implements SelectionSource {
+public abstract class AbstractSingleSelection extends AbstractSelectionSource implements SelectionSource {
 
     public AbstractSingleSelection() {
     }

@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * A selection model that can hold several selected values.
  */
-public final class SimpleSelection extends AbstractSelection implements MutableSelection {
+public final class SimpleSelection extends AbstractSelectionSource implements MutableSelection {
     public SimpleSelection() {
     }
 
