@@ -22,7 +22,7 @@ public class ReleaseVersion implements Version, Serializable {
     private NumberFormat majorFormat = DecimalFormat.getNumberInstance();
     private NumberFormat minorFormat = DecimalFormat.getNumberInstance();
     private NumberFormat microFormat = DecimalFormat.getNumberInstance();
-    private NumberFormat buildFormat = DecimalFormat.getNumberInstance();
+    private NumberFormat buildFormat = new DecimalFormat("0");
 
     public ReleaseVersion(String versionString, Package p) {
         // a release candidate becomes a negative micro number

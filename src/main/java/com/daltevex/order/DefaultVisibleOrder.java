@@ -41,11 +41,10 @@ public class DefaultVisibleOrder extends OrderListenerSupport implements Visible
     int visibleIndex = indexOf(item);
     if (visibleIndex >= visibleItems.size() - 1) return;
     if (recursive) throw new UnsupportedOperationException();
-    // The move swaps with the next item in allItems, which can be a hidden one, while visibleItems
-    // swaps with the next visible item. For example, with A, B, C and B hidden, moving A down
-    // gives B, A, C in all and A, C in visible.
+    // Both lists swap the item with the next visible item, so hidden items keep their places. For
+    // example, with A, B, C and B hidden, moving A down gives C, B, A in all and C, A in visible.
     int index = allItems.indexOf(item);
-    swap(allItems, index + 1, index);
+    swap(allItems, allItems.indexOf(visibleItems.get(visibleIndex + 1)), index);
     swap(visibleItems, visibleIndex + 1, visibleIndex);
     fireOrderChanged(null);
   }

@@ -48,9 +48,10 @@ public class PostponingTimer implements TimerControl {
   public void run() {
     stopped = false;
     while (!stopped) {
-      // Blocks until trigger unlocks, then locks again so each trigger starts at most one
-      // countdown.
+      // Blocks until trigger unlocks or stop wakes it, then locks again so each trigger starts at
+      // most one countdown.
       lock();
+      if (stopped) break;
       awaitDelay();
       try {
         synchronized (runMonitor) {
@@ -72,10 +73,12 @@ public class PostponingTimer implements TimerControl {
    */
   public void trigger() {
     // While a countdown runs, a trigger restarts the wait instead of queueing another event.
-    if (scheduled) {
-      abort();
-    } else {
-      unlock();
+    synchronized (timerMonitor) {
+      if (scheduled) {
+        abort();
+      } else {
+        unlock();
+      }
     }
   }
 
@@ -113,10 +116,12 @@ public class PostponingTimer implements TimerControl {
 
   private void lock() {
     synchronized (lockMonitor) {
-      while (locked) {
+      while (locked && !stopped) {
         try {
           lockMonitor.wait();
-        } catch (Exception ignored) {
+        } catch (InterruptedException e) {
+          // An interrupt ends the timer as stop does.
+          stopped = true;
         }
       }
       // Set again inside the monitor so the next pass of run waits for a new trigger.
@@ -148,9 +153,11 @@ public class PostponingTimer implements TimerControl {
   }
 
   public void stop() {
-    // Takes effect only once the loop comes back to its check, after any pending wait and
-    // delivery.
+    // Wakes a loop that waits for a trigger; a running countdown still ends with its delivery.
     stopped = true;
+    synchronized (lockMonitor) {
+      lockMonitor.notifyAll();
+    }
   }
 
 

@@ -38,6 +38,16 @@ class DefaultVisibleOrderTest {
     }
 
     @Test
+    void movingDownPastAHiddenItemKeepsTheVisibleOrderInStep() {
+        DefaultVisibleOrder order = new DefaultVisibleOrder("A", "B", "C");
+        order.setVisible("B", false);
+        order.moveDown("A", false);
+        assertIterableEquals(List.of("C", "A"), order);
+        order.setVisible("B", true);
+        assertIterableEquals(List.of("C", "B", "A"), order);
+    }
+
+    @Test
     void mainPrintsItsSampleSequence() {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

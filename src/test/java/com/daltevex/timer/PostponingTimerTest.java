@@ -31,11 +31,10 @@ class PostponingTimerTest {
         timer.trigger();
         assertTrue(first.await(30, TimeUnit.SECONDS));
 
-        // the loop ends after the event that follows stop
+        // stop ends the loop while it waits for a trigger, with no further event
         timer.stop();
-        timer.trigger();
         thread.join(30000);
         assertFalse(thread.isAlive());
-        assertEquals(2, fired.get());
+        assertEquals(1, fired.get());
     }
 }

@@ -42,8 +42,7 @@ public class DefaultRow implements Row {
     }
 
     /**
-     * Same model orders by index; different models compare this row's hash with its own model's
-     * hash, so across models the order is neither symmetric nor transitive.
+     * Same model orders by index; different models compare the two rows' hashes.
      */
     public int compareTo(Object o) {
         final DefaultRow row1 = (DefaultRow) o;
@@ -51,7 +50,7 @@ public class DefaultRow implements Row {
         if (model == null || model.equals(row1.model)) {
             return row < row1.row ? -1 : row == row1.row ? 0 : 1;
         } else {
-            return hashCode() < model.hashCode() ? -1 : hashCode() == model.hashCode() ? 0 : 1;
+            return hashCode() < row1.hashCode() ? -1 : hashCode() == row1.hashCode() ? 0 : 1;
         }
     }
 

@@ -30,10 +30,17 @@ public class Decompressor {
 		byte[] buffer = new byte[1024];
 
 		// Loops until the stream end is reached, writing each chunk of at most 1024 bytes as it is
-		// produced.
-		while (!decompresser.finished()) {
-			count = decompresser.inflate(buffer);
-			byteArrayOutputStream.write(buffer, 0, count);
+		// produced; a stream that ends early or needs a preset dictionary throws.
+		try {
+			while (!decompresser.finished()) {
+				count = decompresser.inflate(buffer);
+				if (count == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+					throw new DataFormatException("incomplete zlib data");
+				}
+				byteArrayOutputStream.write(buffer, 0, count);
+			}
+		} finally {
+			decompresser.end();
 		}
 
 		try {

@@ -107,7 +107,9 @@ public final class SimpleSelection extends AbstractSelectionSource implements Mu
                         selected.add(value);
                     }
                 }
-                fireSelectionChanged(new SimpleSelectionEvent(this, changes));
+                if (changes.size() > 0) {
+                    fireSelectionChanged(new SimpleSelectionEvent(this, changes));
+                }
             } else {
                 Set changes = new HashSet();
                 for (Iterator i = values.iterator(); i.hasNext();) {
@@ -117,7 +119,9 @@ public final class SimpleSelection extends AbstractSelectionSource implements Mu
                         selected.remove(value);
                     }
                 }
-                fireSelectionChanged(new SimpleSelectionEvent(this, changes));
+                if (changes.size() > 0) {
+                    fireSelectionChanged(new SimpleSelectionEvent(this, changes));
+                }
             }
         }
     }
@@ -136,7 +140,6 @@ public final class SimpleSelection extends AbstractSelectionSource implements Mu
             for (Object value: values) {
                 if (!isSelected(value)) {
                     changes.add(value);
-                    selected.add(value);
                 } else {
                     changes.remove(value);
                 }
@@ -166,7 +169,6 @@ public final class SimpleSelection extends AbstractSelectionSource implements Mu
                 for (Object value: values) {
                     if (!isSelected(value)) {
                         changes.add(value);
-                        selected.add(value);
                     } else {
                         changes.remove(value);
                     }

@@ -3,6 +3,7 @@ package com.daltevex.data.type;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.zip.DataFormatException;
@@ -25,5 +26,16 @@ class DecompressorTest {
         assertArrayEquals(text, Decompressor.decompress(zlib));
         assertArrayEquals(text, Decompressor.decompressBase64(Base64.getEncoder().encodeToString(zlib)));
         assertThrows(DataFormatException.class, () -> Decompressor.decompress(text));
+
+        // a cut stream, and one that needs a preset dictionary, throw instead of looping
+        Deflater withDictionary = new Deflater();
+        withDictionary.setDictionary(text);
+        withDictionary.setInput(text);
+        withDictionary.finish();
+        byte[] needsDictionary = Arrays.copyOf(buffer, withDictionary.deflate(buffer));
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+            assertThrows(DataFormatException.class, () -> Decompressor.decompress(Arrays.copyOf(zlib, zlib.length / 2)));
+            assertThrows(DataFormatException.class, () -> Decompressor.decompress(needsDictionary));
+        });
     }
 }

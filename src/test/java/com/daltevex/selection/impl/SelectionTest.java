@@ -46,6 +46,18 @@ class SelectionTest {
     }
 
     @Test
+    void repeatedValuesAreReported() {
+        SimpleSelection selection = new SimpleSelection();
+        List<Set<Object>> changes = new ArrayList<>();
+        selection.addListener(recorder(changes));
+
+        selection.toggleAll("a", "a");
+        selection.setSelection(List.of("b", "b"));
+        assertEquals(Set.of("b"), selection.getSelected());
+        assertEquals(List.of(Set.of("a"), Set.of("a", "b")), changes);
+    }
+
+    @Test
     void singleSelectionReportsOldAndNewValueAndRefusesBulkCalls() {
         SimpleSingleSelection selection = new SimpleSingleSelection("a");
         List<Object> newValues = new ArrayList<>();
