@@ -130,36 +130,34 @@ public class ReleaseVersion implements Version, Serializable {
         return result;
     }
 
-    public int compareVersion(Version e1) {
-        if (this == e1) return 0;
+    public int compareVersion(Version other) {
+        if (this == other) return 0;
         // A null argument or another Version class always ranks this version first (-1), so the
         // order is not symmetric for mixed classes.
-        if ((e1 == null) || (getClass() != e1.getClass())) return -1;
-
-        final Version e2 = e1;
+        if ((other == null) || (getClass() != other.getClass())) return -1;
 
         int result;
 
-        result = major.compareTo(e2.getMajor());
+        result = major.compareTo(other.getMajor());
         if (result != 0) return result;
 
-        result = minor.compareTo(e2.getMinor());
+        result = minor.compareTo(other.getMinor());
         if (result != 0) return result;
 
         // Between two release candidates, a higher rc number is later: rc2 (-2) follows rc1 (-1),
         // though -2 < -1. A candidate against a release uses the signed values, so rc8 (-8)
         // precedes micro 0.
-        if (micro < 0 && e2.getMicro() < 0) {
-            result = Integer.valueOf(Math.abs(micro)).compareTo(Integer.valueOf(Math.abs(e2.getMicro())));
+        if (micro < 0 && other.getMicro() < 0) {
+            result = Integer.valueOf(Math.abs(micro)).compareTo(Integer.valueOf(Math.abs(other.getMicro())));
         } else {
-            result = micro.compareTo(e2.getMicro());
+            result = micro.compareTo(other.getMicro());
         }
 
         if (result != 0) return result;
 
         // Null parts fail with NullPointerException here and above. Only the four-Integer
         // constructor can leave them null.
-        result = build.compareTo(e2.getBuild());
+        result = build.compareTo(other.getBuild());
 
         return result;
     }

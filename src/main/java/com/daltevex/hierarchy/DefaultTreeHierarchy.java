@@ -154,17 +154,17 @@ public class DefaultTreeHierarchy extends AbstractHierarchy implements TreeHiera
     // Fired as adjusting so listeners see the removal and the following insert as one move.
     fireRemoved(child, parent, index, true);
 
-    List list2;
+    List newList;
     if (!childrenByParent.containsKey(newParent)) {
-      list2 = new ArrayList();
-      childrenByParent.put(newParent, list2);
+      newList = new ArrayList();
+      childrenByParent.put(newParent, newList);
     } else {
-      list2 = (List) childrenByParent.get(newParent);
+      newList = (List) childrenByParent.get(newParent);
     }
     // Clamps to 0 to the size, so a new index equal to the size appends; an empty parent always
     // gets index 0.
-    int clampedIndex = Math.max(0, Math.min(newIndex, list2.size()));
-    list2.add(clampedIndex, child);
+    int clampedIndex = Math.max(0, Math.min(newIndex, newList.size()));
+    newList.add(clampedIndex, child);
     parentByChild.put(child, newParent);
     fireInserted(child, newParent, clampedIndex, false);
   }

@@ -17,8 +17,8 @@ public abstract class AbstractBoundedInterval extends AbstractInterval implement
 
     protected void fireEvent(final IntervalEvent2 event) {
         for (final Iterator iterator = eventListeners.iterator(); iterator.hasNext();) {
-            final IntervalEventListener i = (IntervalEventListener) iterator.next();
-            i.eventOccurred(event);
+            final IntervalEventListener listener = (IntervalEventListener) iterator.next();
+            listener.eventOccurred(event);
         }
     }
 

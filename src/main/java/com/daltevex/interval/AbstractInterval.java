@@ -32,10 +32,10 @@ public abstract class AbstractInterval implements MutableInterval {
             } else {
                 IntervalListener toRemove = null;
                 for (final Iterator iterator = listeners.iterator(); iterator.hasNext();) {
-                    final IntervalListener i = ((IntervalListener) iterator.next());
-                    final IntervalListener j = i instanceof WeakIntervalListener ? ((WeakIntervalListener) i).getListener() : i;
-                    if (l.equals(j))
-                        toRemove = i;
+                    final IntervalListener candidate = (IntervalListener) iterator.next();
+                    final IntervalListener target = candidate instanceof WeakIntervalListener ? ((WeakIntervalListener) candidate).getListener() : candidate;
+                    if (l.equals(target))
+                        toRemove = candidate;
                 }
                 if (toRemove != null) {
                     final boolean removed = listeners.remove(toRemove);

@@ -115,11 +115,11 @@ public class ComponentUtils {
 
     // Uses preferred rather than current size; a component larger than the container gets negative
     // offsets, e.g. 100 minus 140 gives x = -20.
-    Dimension windowSize = component.getPreferredSize();
+    Dimension componentSize = component.getPreferredSize();
     Dimension size = container.getSize();
-    int align_x = size.width - windowSize.width;
-    int align_y = size.height - windowSize.height;
-    component.setBounds(align_x / 2, align_y / 2, windowSize.width, windowSize.height);
+    int align_x = size.width - componentSize.width;
+    int align_y = size.height - componentSize.height;
+    component.setBounds(align_x / 2, align_y / 2, componentSize.width, componentSize.height);
     container.validate();
   }
 }

@@ -29,8 +29,8 @@ public abstract class TransformSupport implements ResizableTransform {
    */
   protected void fireChanged(final TransformEvent e) {
     // Listeners run in the order they were added, on the caller's thread.
-    for (Object listener1 : listeners) {
-      final TransformListener l = (TransformListener) listener1;
+    for (Object listener : listeners) {
+      final TransformListener l = (TransformListener) listener;
       l.transformChanged(e);
     }
   }

@@ -6,7 +6,7 @@ import javax.swing.table.TableModel;
  * Largest numeric cell in a column, or null when no row holds a usable number.
  */
 final class MaxAggregator implements Aggregator {
-    public Number aggregate(TableModel m, int column, AggregateCache e) {
+    public Number aggregate(TableModel m, int column, AggregateCache cache) {
         Number max = null;
 
         for (int j = 0; j < m.getRowCount(); j++) {

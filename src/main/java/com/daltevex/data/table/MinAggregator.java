@@ -6,7 +6,7 @@ import javax.swing.table.TableModel;
  * Mirrors MaxAggregator but keeps the smallest finite number; e.g. -Inf, 2, 5 gives 2.
  */
 final class MinAggregator implements Aggregator {
-    public Number aggregate(TableModel m, int column, AggregateCache e) {
+    public Number aggregate(TableModel m, int column, AggregateCache cache) {
         Number min = null;
 
         for (int j = 0; j < m.getRowCount(); j++) {
