@@ -15,7 +15,6 @@ class DescendantIterable implements Iterable {
    * Each call returns a fresh iterator, so the iterable can be traversed more than once.
    */
   public Iterator iterator() {
-    DescendantIterator iterator = new DescendantIterator(hierarchy, node);
-    return iterator;
+    return new DescendantIterator(hierarchy, node);
   }
 }

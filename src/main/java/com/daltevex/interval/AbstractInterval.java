@@ -19,8 +19,7 @@ public abstract class AbstractInterval implements MutableInterval {
 
     public void addWeakListener(final IntervalListener listener) {
         synchronized (listeners) {
-            final IntervalListener i = new WeakIntervalListener(this, listener);
-            listeners.add(i);
+            listeners.add(new WeakIntervalListener(this, listener));
         }
     }
 

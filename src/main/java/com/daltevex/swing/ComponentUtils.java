@@ -89,14 +89,14 @@ public class ComponentUtils {
       if (parent == null) {
         throw new Error("convertScreenLocationToParent: no window ancestor");
       }
-      if ((parent instanceof Window)) {
+      if (parent instanceof Window) {
         break;
       }
       parent = parent.getParent();
     }
     Point locationInWindow = new Point(x, y);
     // The conversion targets the container itself, not the window found above.
-    javax.swing.SwingUtilities.convertPointFromScreen(locationInWindow, container);
+    SwingUtilities.convertPointFromScreen(locationInWindow, container);
     return locationInWindow;
   }
 

@@ -35,7 +35,7 @@ public class SimpleOneDScreenTransform extends TransformSupport
 		// Maps the usable pixels to 0 to 1. For example, with size 101 and no margins, index 50
 		// gives 0.5.
 		double xZeroToOne = (double) (x - screenMargins / 2) /
-							  (double) (screenSize - screenMargins - 1);
+							  (screenSize - screenMargins - 1);
 		if (invertDeviceCoordinates) xZeroToOne = 1.0 - xZeroToOne;
 		// Both inversions together cancel out.
 		if (invertWorldCoordinates) xZeroToOne = 1.0 - xZeroToOne;
@@ -54,7 +54,7 @@ public class SimpleOneDScreenTransform extends TransformSupport
 		if (invertWorldCoordinates) xZeroToOne = 1.0 - xZeroToOne;
 		if (invertDeviceCoordinates) xZeroToOne = 1.0 - xZeroToOne;
 		// Inverse of indexToWorld, before truncation.
-		return xZeroToOne * (double) (screenSize - screenMargins - 1) + screenMargins / 2;
+		return xZeroToOne * (screenSize - screenMargins - 1) + screenMargins / 2;
 	}
 
 	public int getScreenSize()

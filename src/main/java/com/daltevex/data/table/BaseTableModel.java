@@ -18,7 +18,7 @@ public abstract class BaseTableModel implements TableModel {
         // i / 26 - 1 shifts each digit so no zero digit exists; the loop ends when i falls below
         // 0.
         for (int i = column; i >= 0; i = i / 26 - 1) {
-            result = (char) ((char) (i % 26) + 'A') + result;
+            result = (char) (i % 26 + 'A') + result;
         }
         return result;
     }

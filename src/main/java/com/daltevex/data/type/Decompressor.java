@@ -19,7 +19,6 @@ public class Decompressor {
 	}
 
 	public static byte[] decompress(byte[] data) throws DataFormatException {
-		byte[] output;
 		Inflater decompresser = new Inflater();
 		decompresser.setInput(data);
 		int count;
@@ -47,8 +46,6 @@ public class Decompressor {
 			byteArrayOutputStream.close();
 		} catch (IOException ignored) {
 		}
-		output = byteArrayOutputStream.toByteArray();
-
-		return output;
+		return byteArrayOutputStream.toByteArray();
 	}
 }
