@@ -47,7 +47,7 @@ public class ColumnStatisticsCalculator {
                         if (Float.isNaN(f) || Float.isInfinite(f)) {
                             continue;
                         }
-                                                if (min == null || numberDoubleValue < min.doubleValue()) {
+                        if (min == null || numberDoubleValue < min.doubleValue()) {
                             min = numberValue;
                         }
                         if (max == null || numberDoubleValue > max.doubleValue()) {
